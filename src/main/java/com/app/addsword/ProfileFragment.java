@@ -1,0 +1,99 @@
+package com.app.addsword;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.addsword.adapter.ProfileAdapter;
+import com.app.addsword.modal.ProfileModal;
+import com.app.addsword.network.UserDetailNetworkModel;
+import com.app.addsword.utils.LoadingDialog;
+import com.app.addsword.utils.RetrofitInterface;
+import com.app.addsword.utils.User;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ProfileFragment extends Fragment {
+    RetrofitInterface api;
+    User user;
+    RecyclerView recyclerView;
+    Dialog dialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
+        user = new User(getContext());
+        recyclerView = view.findViewById(R.id.recyclerView3);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Call<List<UserDetailNetworkModel>> call = api.GetUserDetail(user.getName());
+
+        dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
+
+
+        call.enqueue(new Callback<List<UserDetailNetworkModel>>() {
+            @Override
+            public void onResponse(Call<List<UserDetailNetworkModel>> call, Response<List<UserDetailNetworkModel>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().size() > 0) {
+                        List<ProfileModal>list=new ArrayList<>();
+                        list.add(new ProfileModal("UserId","User Id",user.getName()));
+                        list.add(new ProfileModal("SponserId","Sponsor Id",response.body().get(0).getSponserId()));
+                        list.add(new ProfileModal("UserName","User Name",response.body().get(0).getUserName()));
+                        list.add(new ProfileModal("Email","E-Mail Id",response.body().get(0).getEmail()));
+                        list.add(new ProfileModal("Gender","Gender",response.body().get(0).getGender()));
+                        list.add(new ProfileModal("Address","Address",response.body().get(0).getAddress()));
+                        list.add(new ProfileModal("Pincode","Pin Code",response.body().get(0).getPincode()));
+                        list.add(new ProfileModal("NomineeName","Nominee Name",response.body().get(0).getNomineeName()));
+                        list.add(new ProfileModal("NomineeRelation","Nominee Relation",response.body().get(0).getNomineeRelation()));
+                        list.add(new ProfileModal("AccountNo","Account Number",response.body().get(0).getAccountNo()));
+                        list.add(new ProfileModal("AccountHolderName","Account Holder Name",response.body().get(0).getAccountHolderName()));
+                        list.add(new ProfileModal("IFSCCode","IFSC Code",response.body().get(0).getIFSCCode()));
+
+
+                        ProfileAdapter adapter=new ProfileAdapter(list);
+                        recyclerView.setAdapter(adapter);
+                        adapter.notifyDataSetChanged();
+
+                    } else {
+                        Snackbar.make(view.findViewById(R.id.profileFragment), "Invalid sponsor id", Snackbar.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Snackbar.make(view.findViewById(R.id.profileFragment), "Unknown Eror Occurred", Snackbar.LENGTH_SHORT).show();
+                }
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<List<UserDetailNetworkModel>> call, Throwable t) {
+                Snackbar.make(view.findViewById(R.id.profileFragment), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                dialog.dismiss();
+
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.addsword.utils;
+
+public interface OnBackPressedListener {
+    void onBackPressed();
+}
