@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.addsword.adapter.BannerSliderAdapter;
-import com.app.addsword.adapter.HomeDashboardAdapter;
+import com.app.addsword.adapter.ConfirmationAdapter;
 import com.app.addsword.modal.BannerSliderModal;
-import com.app.addsword.modal.HomeDashboardModel;
+import com.app.addsword.modal.ConfirmationModal;
 import com.app.addsword.network.HomeDashboardNetworkModal;
 import com.app.addsword.network.NewsNetowrkModal;
 import com.app.addsword.utils.LoadingDialog;
@@ -76,13 +76,13 @@ public class HomeFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().size() > 0) {
 
-                        List<HomeDashboardModel>list=new ArrayList<>();
-                        list.add(new HomeDashboardModel("Credit",response.body().get(0).getCredit()));
-                        list.add(new HomeDashboardModel("Debit",response.body().get(0).getDebit()));
-                        list.add(new HomeDashboardModel("Balance",response.body().get(0).getBalance()));
-                        list.add(new HomeDashboardModel("Task Income",response.body().get(0).getLevelincome()));
+                        List<ConfirmationModal>list=new ArrayList<>();
+                        list.add(new ConfirmationModal("Credit",response.body().get(0).getCredit()));
+                        list.add(new ConfirmationModal("Debit",response.body().get(0).getDebit()));
+                        list.add(new ConfirmationModal("Balance",response.body().get(0).getBalance()));
+                        list.add(new ConfirmationModal("Task Income",response.body().get(0).getLevelincome()));
 
-                        HomeDashboardAdapter adapter=new HomeDashboardAdapter(list);
+                        ConfirmationAdapter adapter=new ConfirmationAdapter(list);
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
 
@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment {
 
 
     private void toast(String msg) {
-        Snackbar.make(getView().findViewById(R.id.walletFragment), msg, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(getView().findViewById(R.id.homeFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 
     private void slider() {

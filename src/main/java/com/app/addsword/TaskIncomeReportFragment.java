@@ -96,6 +96,6 @@ public class TaskIncomeReportFragment extends Fragment {
     }
 
     private void toast(String msg) {
-        Snackbar.make(getView().findViewById(R.id.walletFragment), msg, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(getView().findViewById(R.id.taskIncomeReportFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface RetrofitInterface {
-    public static String BASE_URL="https://api.rewards-backend.example/";
+    public static String BASE_URL=System.getProperty("api.url", "https://api.rewards-backend.example/");
 
     public static Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
