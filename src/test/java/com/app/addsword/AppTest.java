@@ -1,5 +1,6 @@
 package com.app.addsword;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +60,10 @@ public abstract class AppTest {
         System.setProperty("api.url", "http://127.0.0.1:" + port + "/");
     }
 
-    /** Runs the main looper until the condition holds (the answers of the server arrive there). */
-    static void waitUntil(BooleanSupplier condition) {
+    /** Runs the main looper (where the server's answers arrive) until the condition holds, or 10 s. */
+    static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -72,15 +72,29 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
     }
 
+    static void waitUntil(BooleanSupplier condition) {
+        assertTrue("timed out", await(condition));
+    }
+
+    /** The text of the newest Snackbar (an older one may still be on its way out). */
     static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        return newestSnackbar(activity.getWindow().getDecorView(), null);
+    }
+
+    private static String newestSnackbar(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text = newestSnackbar(((ViewGroup) view).getChildAt(i), text);
+        }
+        return text;
     }
 
     static void waitForSnackbar(Activity activity, String message) {
-        waitUntil(() -> message.equals(snackbar(activity)));
+        await(() -> message.equals(snackbar(activity)));
+        assertEquals(message, snackbar(activity));
     }
 
     static MainActivity signedIn(String userId, String name) {
