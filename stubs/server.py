@@ -143,6 +143,9 @@ GET = {
     'GetWithdrawlRequestDetail': lambda uid, status: rows(
         "SELECT * FROM WithdrawlRequest WHERE UserId=? AND (?='0' OR Status=?) ORDER BY id", uid, status, status),
 }
+# calls whose first argument is a member's id; an unknown id is refused
+MEMBER_CALLS = {'GetUserDashboardDetail', 'GetTotalWallet', 'GenerateIncome', 'GetLevelIncomeReport', 'GetDirectTeam',
+                'GetdownlineTeam', 'GetFundTransferDetail', 'GetCongratulation', 'GetWithdrawlRequestDetail'}
 POST = {
     'InsertUser': insert_user,
     'TransferFund': transfer_fund,
@@ -165,6 +168,8 @@ class Handler(BaseHTTPRequestHandler):
         if name not in table:
             return self.answer(404, 'Not found: ' + name, 'text/plain')
         try:
+            if name in MEMBER_CALLS and not rows('SELECT id FROM UserDetail WHERE UserId=?', parts[0] if parts else ''):
+                raise Refused('Invalid user id')
             self.answer(200, json.dumps(table[name](*(args if args is not None else parts))))
         except Refused as e:
             self.answer(400, str(e), 'text/plain')

@@ -45,7 +45,7 @@ public class NavigationTest extends AppTest {
     private static void drawerItem(MainActivity activity, int id) {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((NavigationView) activity.findViewById(R.id.navgationView)).getMenu().performIdentifierAction(id, 0);
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -57,7 +57,7 @@ public class NavigationTest extends AppTest {
             View child = toolbar.getChildAt(i);
             if (child instanceof ImageButton) child.performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -90,7 +90,7 @@ public class NavigationTest extends AppTest {
         MainActivity activity = signedIn("AW1001", "Asha Rao");
         BottomNavigationView bottom = activity.findViewById(R.id.bottomNavigationView);
         bottom.findViewById(R.id.walletFragment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(screen(activity) instanceof WalletFragment);
         assertEquals("Wallet", title(activity));
 
@@ -110,10 +110,10 @@ public class NavigationTest extends AppTest {
         assertTrue(screen(activity) instanceof HomeFragment);
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.withdrawlFragment));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(screen(activity) instanceof WithdrawlRequestFragment);
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(screen(activity) instanceof HomeFragment);
     }
 
