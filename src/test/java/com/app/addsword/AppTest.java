@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +24,9 @@ import com.app.addsword.utils.User;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void setUp() throws Exception {
+        // as with a screen reader on, Snackbars show and hide at once: a Snackbar waiting behind an
+        // animating one is held only weakly, and a garbage collection could drop it
+        AccessibilityServiceInfo spoken = new AccessibilityServiceInfo();
+        spoken.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+        AccessibilityManager accessibility = (AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(accessibility).setEnabledAccessibilityServiceList(Collections.singletonList(spoken));
         if (System.getProperty("api.url") != null) {
             return;
         }
@@ -60,11 +71,11 @@ public abstract class AppTest {
         System.setProperty("api.url", "http://127.0.0.1:" + port + "/");
     }
 
-    /** Runs the main looper (where the server's answers arrive) until the condition holds, or 10 s. */
+    /** Runs the main looper (where the server's answers arrive), its clock too, until the condition holds, or 10 s. */
     static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -99,6 +110,15 @@ public abstract class AppTest {
     static void waitForSnackbar(Activity activity, String message) {
         await(() -> message.equals(snackbar(activity)));
         assertEquals(message, snackbar(activity));
+    }
+
+    /** Submit refuses each field in turn with its message while it is empty; then the field is filled. */
+    static void refusesEachEmptyField(Activity activity, int submitId, Object[][] fields) {
+        for (Object[] field : fields) {
+            click(activity, submitId);
+            waitForSnackbar(activity, (String) field[2]);
+            type(activity, (Integer) field[0], (String) field[1]);
+        }
     }
 
     static MainActivity signedIn(String userId, String name) {

@@ -66,7 +66,6 @@ public class SignUpTest extends AppTest {
     @Test
     public void fieldChecksSponsorCheckAndUnpaidPaymentRegisterNoOne() throws Exception {
         RegisterActivity activity = signUpScreen();
-        // Register Now refuses each empty field in turn, with its own message
         Object[][] fields = {
                 {R.id.etSingUpSponsorId, "AW1004", "Enter Sponsor Id"},
                 {R.id.etSignUpSponsorName, "Dev Kumar", "Invalid Sponsord Id"},
@@ -74,11 +73,7 @@ public class SignUpTest extends AppTest {
                 {R.id.etSignUpMobile, "9000003000", "Enter Mobile Number"},
                 {R.id.etSignUpAddress, "8 Temple Street", "Enter Full Address"},
         };
-        for (Object[] field : fields) {
-            click(activity, R.id.btnSignUpRegisterNow);
-            waitForSnackbar(activity, (String) field[2]);
-            type(activity, (Integer) field[0], (String) field[1]);
-        }
+        refusesEachEmptyField(activity, R.id.btnSignUpRegisterNow, fields);
         click(activity, R.id.btnSignUpRegisterNow);
         waitForSnackbar(activity, "Transaction : FAILURE");
         assertTrue(current(activity, R.id.register_nav_host_fragment) instanceof SignUpFragment);
