@@ -121,6 +121,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Types the pair into the sign-in screen and taps Login. */
+    static void logIn(Activity activity, String userId, String password) {
+        type(activity, R.id.etSingInUserId, userId);
+        type(activity, R.id.etSignInPassword, password);
+        click(activity, R.id.btnSignInLogin);
+    }
+
     static MainActivity signedIn(String userId, String name) {
         User user = new User(RuntimeEnvironment.getApplication());
         user.setName(userId);

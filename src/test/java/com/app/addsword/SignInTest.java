@@ -32,9 +32,7 @@ public class SignInTest extends AppTest {
     @Test
     public void rightPairOpensMainActivityWithTheMemberInTheDrawerHeader() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(activity, R.id.etSingInUserId, "AW1001");
-        type(activity, R.id.etSignInPassword, "pass1001");
-        click(activity, R.id.btnSignInLogin);
+        logIn(activity, "AW1001", "pass1001");
         waitUntil(activity::isFinishing);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -48,9 +46,7 @@ public class SignInTest extends AppTest {
     @Test
     public void wrongPasswordIsRefused() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(activity, R.id.etSingInUserId, "AW1001");
-        type(activity, R.id.etSignInPassword, "wrong");
-        click(activity, R.id.btnSignInLogin);
+        logIn(activity, "AW1001", "wrong");
         waitForSnackbar(activity, "Invalid Login Credential..!");
     }
 }

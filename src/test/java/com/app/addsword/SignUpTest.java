@@ -57,9 +57,7 @@ public class SignUpTest extends AppTest {
 
         click(activity, R.id.btnLogin);
         assertTrue(current(activity, R.id.register_nav_host_fragment) instanceof SignInFragment);
-        type(activity, R.id.etSingInUserId, userId);
-        type(activity, R.id.etSignInPassword, password);
-        click(activity, R.id.btnSignInLogin);
+        logIn(activity, userId, password);
         waitUntil(activity::isFinishing);
     }
 

@@ -1,19 +1,8 @@
 package com.app.addsword.network;
 
-public class HomeDashboardNetworkModal {
-    private String credit, debit, balance, levelincome;
-
-    public String getCredit() {
-        return credit;
-    }
-
-    public String getDebit() {
-        return debit;
-    }
-
-    public String getBalance() {
-        return balance;
-    }
+/** The wallet's figures with the task income. */
+public class HomeDashboardNetworkModal extends TotalWalletNetworkModal {
+    private String levelincome;
 
     public String getLevelincome() {
         return levelincome;
