@@ -12,7 +12,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.app.addsword.ViewModal.UserDetailListViewModal;
+import com.app.addsword.network.UserDetailNetworkModel;
 import com.app.addsword.utils.CheckInternetConnection;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,10 +27,11 @@ public class PublicCallsTest extends AppTest {
     @Test
     public void userDetailComesThroughTheRepositoryOnceItsAnswerArrives() {
         UserDetailListViewModal model = new UserDetailListViewModal(RuntimeEnvironment.getApplication(), "AW1002", null);
-        assertTrue(model.GetUserDetail().isEmpty());
+        List<UserDetailNetworkModel> details = model.GetUserDetail();
+        assertTrue(details.isEmpty());
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
-        assertEquals("Bala Iyer", model.GetUserDetail().get(0).getUserName());
+        assertEquals("Bala Iyer", details.get(0).getUserName());
         assertEquals("AW1001", model.userDetailNetworkModelList.get(0).getSponserId());
     }
 

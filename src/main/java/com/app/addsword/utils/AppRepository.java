@@ -41,7 +41,7 @@ public class AppRepository {
 
     List<UserDetailNetworkModel> list = new ArrayList<>();
 
-    // Returns the list as it is now; the request fills it asynchronously.
+    // Returns the list at once; the request fills that same list when its answer arrives.
     public List<UserDetailNetworkModel> GetUserDetail(String userid) {
         Call<List<UserDetailNetworkModel>> call = api.GetUserDetail(userid);
         dialog = LoadingDialog.ShowDialog(mContext,false,dialog);
@@ -51,7 +51,8 @@ public class AppRepository {
 
                 if (response.isSuccessful()) {
                     try {
-                        list = response.body();
+                        list.clear();
+                        list.addAll(response.body());
                     } catch (Exception e) {
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
