@@ -78,16 +78,18 @@ public class ConfirmationFragment extends Fragment {
             @Override
             public void onResponse(Call<List<ConfirmationDetailNetworkModal>> call, Response<List<ConfirmationDetailNetworkModal>> response) {
                 if (response.isSuccessful()) {
-                    List<ConfirmationModal> listItem = new ArrayList<>();
-                    listItem.add(new ConfirmationModal("User Id", response.body().get(0).getUSerId()));
-                    listItem.add(new ConfirmationModal("Password", response.body().get(0).getPassword()));
-                    listItem.add(new ConfirmationModal("Transaction Password", response.body().get(0).getTransPassword()));
-                    listItem.add(new ConfirmationModal("User Name", response.body().get(0).getUserName()));
-                    listItem.add(new ConfirmationModal("Sponsor Id", response.body().get(0).getSponserId()));
-                    listItem.add(new ConfirmationModal("Sponsor Name", response.body().get(0).getSponsorName()));
-                    ConfirmationAdapter adapter = new ConfirmationAdapter(listItem);
-                    recyclerView.setAdapter(adapter);
-                    adapter.notifyDataSetChanged();
+                    if (response.body().size() > 0) {
+                        List<ConfirmationModal> listItem = new ArrayList<>();
+                        listItem.add(new ConfirmationModal("User Id", response.body().get(0).getUSerId()));
+                        listItem.add(new ConfirmationModal("Password", response.body().get(0).getPassword()));
+                        listItem.add(new ConfirmationModal("Transaction Password", response.body().get(0).getTransPassword()));
+                        listItem.add(new ConfirmationModal("User Name", response.body().get(0).getUserName()));
+                        listItem.add(new ConfirmationModal("Sponsor Id", response.body().get(0).getSponserId()));
+                        listItem.add(new ConfirmationModal("Sponsor Name", response.body().get(0).getSponsorName()));
+                        ConfirmationAdapter adapter = new ConfirmationAdapter(listItem);
+                        recyclerView.setAdapter(adapter);
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     try {
                         Snackbar.make(view.findViewById(R.id.confirmationFragment), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();

@@ -98,9 +98,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                 @Override
                 public void onResponse(Call<List<PostResponseNetworkModal>> call, Response<List<PostResponseNetworkModal>> response) {
                     if (response.isSuccessful()){
-                        // Only a first element whose msg is "1" gives feedback. Any other msg
-                        // closes the dialog with no message.
-                        if (response.body().get(0).getMsg().equals("1")){
+                        // Only a first element whose msg is "1" gives feedback. Any other msg, an
+                        // empty list or no body closes the dialog with no message.
+                        List<PostResponseNetworkModal> body = response.body();
+                        if (body != null && body.size() > 0 && "1".equals(body.get(0).getMsg())){
                             toast("success");
                         }
                     }else {

@@ -72,10 +72,9 @@ public class WithdrawlRequestReportAdapter extends RecyclerView.Adapter<Withdraw
             tvOtherCharge.setText(othercharge);
             tvNetAmount.setText(netamount);
             tvMentionDate.setText(mentiondate);
-            // Only an exact, case-sensitive "Pending" shows red; any other value, even empty,
-            // shows as "Approved". A null status throws here, which skips approve date,
-            // transaction id and payment mode, so a recycled row can keep its old values.
-            if (!status.equals("Pending")){
+            // Only an exact, case-sensitive "Pending" shows red; any other value, even empty or
+            // null, shows as "Approved".
+            if (!"Pending".equals(status)){
                 tvStatus.setText("Approved");
                 tvStatus.setBackgroundColor(Color.parseColor("#057009"));
             }
