@@ -150,8 +150,15 @@ public class TransferFundToUserFragment extends Fragment {
                 else
                 {
 
-                    Double dWithdrawlAmount=Double.valueOf(etWithdrawlAmount.getText().toString());
-                    Double dAccountBalance=Double.valueOf(tvBalance.getText().toString());
+                    Double dWithdrawlAmount, dAccountBalance;
+                    try {
+                        dWithdrawlAmount=Double.valueOf(etWithdrawlAmount.getText().toString());
+                        dAccountBalance=Double.valueOf(tvBalance.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // not a number, such as a lone "."
+                        toast("Enter Amount");
+                        return;
+                    }
 
                     if(dAccountBalance>=dWithdrawlAmount)
                     {

@@ -88,8 +88,14 @@ public class WithdrawlRequestFragment extends Fragment {
                 if(s.length()>0)
                 {
 
-                    Double dWithdrawlAmount=Double.valueOf(s.toString());
-                    Double dAccountBalance=Double.valueOf(tvBalance.getText().toString());
+                    Double dWithdrawlAmount, dAccountBalance;
+                    try {
+                        dWithdrawlAmount=Double.valueOf(s.toString());
+                        dAccountBalance=Double.valueOf(tvBalance.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // not a number yet, such as a lone "."
+                        return;
+                    }
 
                     if(dAccountBalance<dWithdrawlAmount)
                     {
@@ -115,7 +121,12 @@ public class WithdrawlRequestFragment extends Fragment {
 
                 if(s.length()>0)
                 {
-                    Double dAmount=Double.valueOf(s.toString());
+                    Double dAmount;
+                    try {
+                        dAmount=Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // all charge rates are currently zero percent
                     double dsetting2per = 0;

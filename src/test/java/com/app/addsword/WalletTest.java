@@ -66,6 +66,10 @@ public class WalletTest extends AppTest {
                 {R.id.etPassword, "wrong", "Enter Transaction Password"},
         };
         refusesEachEmptyField(activity, R.id.btnSubmit, fields);
+        type(activity, R.id.etWithdrawlAmount, ".");
+        click(activity, R.id.btnSubmit);
+        waitForSnackbar(activity, "Enter Amount");
+        type(activity, R.id.etWithdrawlAmount, "100000");
         click(activity, R.id.btnSubmit);
         waitForSnackbar(activity, LOW);
         type(activity, R.id.etWithdrawlAmount, "1");
@@ -79,6 +83,8 @@ public class WalletTest extends AppTest {
         assertEquals("200.00", text(activity, R.id.tvBalance));
         click(activity, R.id.btnSubmit);
         waitForSnackbar(activity, "Enter Amount");
+        type(activity, R.id.etWithdrawlAmount, ".");
+        assertEquals("0.0", text(activity, R.id.tvNetWithdrawlAmount));
         type(activity, R.id.etWithdrawlAmount, "500");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvError).getVisibility());
         assertEquals(LOW, text(activity, R.id.tvError));
