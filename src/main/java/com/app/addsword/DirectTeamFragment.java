@@ -84,6 +84,7 @@ public class DirectTeamFragment extends Fragment {
         });
     }
     private void toast(String msg){
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.directTeamFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

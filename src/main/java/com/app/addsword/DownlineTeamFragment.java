@@ -86,6 +86,7 @@ public class DownlineTeamFragment extends Fragment {
         });
     }
     private void toast(String msg){
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.downlineTeamFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -68,13 +68,15 @@ public class EditProfileFragment extends Fragment {
                         if (response.isSuccessful()) {
                             if (response.body().get(0).getMsg().equals("1")) {
                                 toast("Edited Successfull..!");
-                                Navigation.findNavController(view).navigate(R.id.action_editProfileFragment_to_profileFragment);
+                                if (getView() != null) {
+                                    Navigation.findNavController(view).navigate(R.id.action_editProfileFragment_to_profileFragment);
+                                }
                             } else {
                                 toast("Uknownerror occurred");
                             }
                         } else {
                             try {
-                                Toast.makeText(getContext(), response.errorBody().string(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(view.getContext(), response.errorBody().string(), Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -98,6 +100,7 @@ public class EditProfileFragment extends Fragment {
         });
     }
     private void toast(String msg){
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.editProfileFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

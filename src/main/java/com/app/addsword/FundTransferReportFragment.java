@@ -88,6 +88,7 @@ public class FundTransferReportFragment extends Fragment {
 
     }
     void toast(String msg){
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.fundTransferReportFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

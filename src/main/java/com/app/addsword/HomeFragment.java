@@ -146,6 +146,7 @@ public class HomeFragment extends Fragment {
 
 
     private void toast(String msg) {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.homeFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 

@@ -244,8 +244,7 @@ public class SignUpFragment extends Fragment implements PaymentStatusListener {
                                 .navigate(R.id.action_signUpFragment_to_confirmationFragment, bundle);
                     } else {
                         try {
-                            Snackbar.make(getView().findViewById(R.id.signUpFragment),
-                                    response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                            toast(response.errorBody().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -255,8 +254,7 @@ public class SignUpFragment extends Fragment implements PaymentStatusListener {
 
                 @Override
                 public void onFailure(Call<List<PostResponseNetworkModal>> call, Throwable t) {
-                    Snackbar.make(getView().findViewById(R.id.signUpFragment),
-                            t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    toast(t.getMessage());
                     dialog.dismiss();
                 }
             });
@@ -285,6 +283,7 @@ public class SignUpFragment extends Fragment implements PaymentStatusListener {
     }
 
     private void toast(String message) {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.signUpFragment), message, Snackbar.LENGTH_SHORT).show();
     }
 }

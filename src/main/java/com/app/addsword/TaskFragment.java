@@ -31,6 +31,7 @@ public class TaskFragment extends Fragment {
     RecyclerView recyclerView2;
     RetrofitInterface api;
     Dialog dialog;
+    Call<List<TaskDetailNetworkModal>> call;
 
     public TaskFragment() {
         // Required empty public constructor
@@ -54,7 +55,7 @@ public class TaskFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         List<TaskModal> modals = new ArrayList<>();
-        Call<List<TaskDetailNetworkModal>> call = api.GetTaskList();
+        call = api.GetTaskList();
         dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
         call.enqueue(new Callback<List<TaskDetailNetworkModal>>() {
             @Override
@@ -85,7 +86,14 @@ public class TaskFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+    }
+
     private void toast(String msg) {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.taskFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -96,6 +96,7 @@ public class TaskIncomeReportFragment extends Fragment {
     }
 
     private void toast(String msg) {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.taskIncomeReportFragment), msg, Snackbar.LENGTH_SHORT).show();
     }
 }

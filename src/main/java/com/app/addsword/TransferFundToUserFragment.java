@@ -285,6 +285,7 @@ public class TransferFundToUserFragment extends Fragment {
 
     private void toast(String msg)
     {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.transferFundToUserFragment),msg,Snackbar.LENGTH_SHORT).show();
     }
 

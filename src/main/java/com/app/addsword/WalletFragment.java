@@ -93,6 +93,7 @@ public class WalletFragment extends Fragment {
 
     private void toast(String msg)
     {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.walletFragment),msg,Snackbar.LENGTH_SHORT).show();
     }
 

@@ -288,6 +288,7 @@ public class WithdrawlRequestFragment extends Fragment {
 
     private void toast(String msg)
     {
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.withdrawlFragment),msg,Snackbar.LENGTH_SHORT).show();
     }
 

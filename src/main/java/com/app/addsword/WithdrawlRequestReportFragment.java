@@ -102,8 +102,9 @@ public class WithdrawlRequestReportFragment extends Fragment {
         });
     }
     private void toast(String msg){
-        // This needs the fragment's view, because getView() is null outside the span from
-        // onCreateView to onDestroyView.
+        // This needs the fragment's view; getView() is null outside the span from onCreateView to
+        // onDestroyView, so an answer that comes after the view is gone shows nothing.
+        if (getView() == null) return;
         Snackbar.make(getView().findViewById(R.id.withdrawlRequestReportFragment),msg,Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs each test against the backend stand-in (stubs/server.py), started once per test JVM; api.url
@@ -129,10 +130,15 @@ public abstract class AppTest {
     }
 
     static MainActivity signedIn(String userId, String name) {
+        return signedInController(userId, name).get();
+    }
+
+    /** The signed-in MainActivity's controller, which can turn the screen as a rotation does. */
+    static ActivityController<MainActivity> signedInController(String userId, String name) {
         User user = new User(RuntimeEnvironment.getApplication());
         user.setName(userId);
         user.setUsername(name);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     static Fragment current(FragmentActivity activity, int hostId) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.addsword.utils.User;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,6 +25,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NavigationTest extends AppTest {
 
@@ -125,5 +129,29 @@ public class NavigationTest extends AppTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("", new User(RuntimeEnvironment.getApplication()).getName());
+    }
+
+    @Test
+    public void aScreenTurnedBeforeItsAnswerAsksAgainAndTheOldAnswerIsDropped() {
+        int[] screens = {R.id.taskFragment, R.id.walletFragment, R.id.transferFundToUserFragment, R.id.withdrawlFragment,
+                R.id.directTeamFragment, R.id.downlineTeamFragment, R.id.withdrawlRequestReportFragment,
+                R.id.fundTransferReportFragment, R.id.taskIncomeReportFragment};
+        for (int destination : screens) {
+            ActivityController<MainActivity> controller = signedInController("AW9999", "Nobody");
+            waitForSnackbar(controller.get(), "Invalid user id");
+            controller.get().navController.navigate(destination);
+            ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                    .getChildFragmentManager().executePendingTransactions();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            controller.recreate();
+            waitUntil(() -> !loading.isShowing());
+            MainActivity turned = controller.get();
+            assertEquals(destination, turned.navController.getCurrentDestination().getId());
+            if (destination == R.id.taskFragment) {
+                assertEquals(3, rows(turned, R.id.recyclerView2).size());
+            } else {
+                waitForSnackbar(turned, "Invalid user id");
+            }
+        }
     }
 }

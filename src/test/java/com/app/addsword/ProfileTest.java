@@ -3,6 +3,7 @@ package com.app.addsword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends AppTest {
 
@@ -51,5 +54,20 @@ public class ProfileTest extends AppTest {
         activity.onBackPressed();
         idle();
         assertTrue(current(activity, R.id.nav_host_fragment) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aValueDoneJustBeforeTheScreenTurnsIsSaved() {
+        ActivityController<MainActivity> controller = signedInController("AW1003", "Chitra Nair");
+        click(controller.get(), R.id.profileFragment);
+        rows(controller.get(), R.id.recyclerView3);
+        tapRow(controller.get(), 5);
+        type(controller.get(), R.id.etEdit, "7 Hill Street");
+        controller.get().findViewById(R.id.btnDone).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        waitUntil(() -> !saving.isShowing());
+        click(controller.get(), R.id.btnClose);
+        assertEquals("Address | 7 Hill Street", rows(controller.get(), R.id.recyclerView3).get(5));
     }
 }
