@@ -3,6 +3,7 @@ package com.app.addsword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.app.addsword.utils.User;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -36,18 +38,44 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Runs each test against the backend stand-in (stubs/server.py), started once per test JVM; api.url
  * points RetrofitInterface at it before that interface is first loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.HeldSnackbar.class)
 public abstract class AppTest {
+
+    /** Holds each shown Snackbar: Material queues one behind another only weakly, and a garbage collection could drop it. */
+    @Implements(BaseTransientBottomBar.class)
+    public static class HeldSnackbar {
+        static final List<Object> shown = new ArrayList<>();
+        @RealObject BaseTransientBottomBar<?> snackbar;
+
+        @Implementation
+        protected void show() {
+            shown.add(snackbar);
+            reflector(Show.class, snackbar).show();
+        }
+
+        @ForType(BaseTransientBottomBar.class)
+        interface Show {
+            @Direct
+            void show();
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
-        // as with a screen reader on, Snackbars show and hide at once: a Snackbar waiting behind an
-        // animating one is held only weakly, and a garbage collection could drop it
+        HeldSnackbar.shown.clear();
+        // as with a screen reader on, Snackbars show and hide at once, with no animation to wait for
         AccessibilityServiceInfo spoken = new AccessibilityServiceInfo();
         spoken.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
         AccessibilityManager accessibility = (AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
