@@ -115,7 +115,7 @@ def run_sql_query(body):
 
 GET = {
     'UserLogin': lambda uid, password: rows(
-        'SELECT UserId AS username, UserName AS username2 FROM UserDetail WHERE UserId=? AND Password=?',
+        'SELECT UserId, UserName FROM UserDetail WHERE UserId=? AND Password=?',
         uid, password),
     'GetUserDetail': lambda uid: rows('SELECT * FROM UserDetail WHERE UserId=?', uid),
     'GetUserDashboardDetail': lambda uid: [wallet_row(uid)],

@@ -82,8 +82,8 @@ public class SignInFragment extends Fragment {
                         if (response.isSuccessful()) {
                             if (response.body().size() > 0) {
                                 User user = new User(getContext());
-                                user.setName(response.body().get(0).getUsername());
-                                user.setUsername(response.body().get(0).getUsername2());
+                                user.setName(response.body().get(0).getUserId());
+                                user.setUsername(response.body().get(0).getUserName());
                                 Intent intent = new Intent(getContext(), MainActivity.class);
                                 getActivity().startActivity(intent);
                                 getActivity().finish();

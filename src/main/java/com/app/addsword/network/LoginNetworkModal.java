@@ -1,13 +1,13 @@
 package com.app.addsword.network;
 
 public class LoginNetworkModal {
-    private String username, username2;
+    private String UserId, UserName;
 
-    public String getUsername() {
-        return username;
+    public String getUserId() {
+        return UserId;
     }
 
-    public String getUsername2() {
-        return username2;
+    public String getUserName() {
+        return UserName;
     }
 }
