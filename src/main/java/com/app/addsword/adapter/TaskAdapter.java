@@ -47,9 +47,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        // The label uses position+1, so the first row reads "View Task 1". The task's name is
-        // passed as the link to open.
-        holder.setData(taskModals.get(position).getName(),position+1,taskModals.get(position).getId());
+        // The label uses position+1, so the first row reads "View Task 1".
+        holder.setData(taskModals.get(position).getLink(),position+1,taskModals.get(position).getId());
     }
 
     @Override
@@ -69,16 +68,16 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             api=RetrofitInterface.retrofit.create(RetrofitInterface.class);
             user=new User(itemView.getContext());
         }
-        private void setData(final String name, final int pos, final String id){
+        private void setData(final String link, final int pos, final String id){
           textView.setText("View Task "+pos);
           itemView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                   try {
-                    // The name is parsed as a URI and offered through a chooser titled "Link". If
+                    // The link is parsed as a URI and offered through a chooser titled "Link". If
                     // the context is not an Activity or nothing handles the intent, the catch
                     // shows a Toast and GenerateIncome is skipped.
-                    Uri uri=Uri.parse(name);
+                    Uri uri=Uri.parse(link);
                     Intent intent=new Intent(Intent.ACTION_VIEW,uri);
                     ((Activity)itemView.getContext()).startActivity(Intent.createChooser(intent,"Link"));
                     // This runs as soon as the chooser launches, whether or not the user actually

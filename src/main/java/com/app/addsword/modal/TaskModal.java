@@ -1,18 +1,18 @@
 package com.app.addsword.modal;
 
 public class TaskModal {
-    private String id, name;
+    private String id, link;
 
-    public TaskModal(String id, String name) {
+    public TaskModal(String id, String link) {
         this.id = id;
-        this.name = name;
+        this.link = link;
     }
 
     public String getId() {
         return id;
     }
 
-    public String getName() {
-        return name;
+    public String getLink() {
+        return link;
     }
 }
