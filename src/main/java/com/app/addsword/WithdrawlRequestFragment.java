@@ -129,22 +129,22 @@ public class WithdrawlRequestFragment extends Fragment {
                     }
 
                     // all charge rates are currently zero percent
-                    double dsetting2per = 0;
+                    double dAdminChargePer = 0;
 
-                    Double dTotalAmount = (dAmount * dsetting2per) / 100;
-                    tvAdminCharge.setText(String.valueOf(dTotalAmount));
+                    Double dAdminCharge = (dAmount * dAdminChargePer) / 100;
+                    tvAdminCharge.setText(String.valueOf(dAdminCharge));
 
-                    double dsetting1per=0;
+                    double dTDSChargePer=0;
 
-                    Double dTotalAmount2 = (dAmount * dsetting1per) / 100;
-                    tvTDSCharge.setText(String.valueOf(dTotalAmount2));
+                    Double dTDSCharge = (dAmount * dTDSChargePer) / 100;
+                    tvTDSCharge.setText(String.valueOf(dTDSCharge));
 
-                    double dsetting5per=0;
+                    double dOtherChargePer=0;
 
-                    Double dOtherCharge = (dAmount * dsetting5per) / 100;
+                    Double dOtherCharge = (dAmount * dOtherChargePer) / 100;
                     tvOtherCharge.setText(String.valueOf(dOtherCharge));
 
-                    tvNetWithdrawlAmount.setText(String.valueOf((dAmount-dTotalAmount-dTotalAmount2-dOtherCharge)));
+                    tvNetWithdrawlAmount.setText(String.valueOf(dAmount-dAdminCharge-dTDSCharge-dOtherCharge));
 
                 }
 
