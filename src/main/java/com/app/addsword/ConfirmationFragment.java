@@ -24,7 +24,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
@@ -70,8 +69,6 @@ public class ConfirmationFragment extends Fragment {
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         String userId = this.getArguments().getString("userid");
-        HashMap<String, String> map = new HashMap<>();
-        map.put("UserId", userId);
         Call<List<ConfirmationDetailNetworkModal>> call = api.GetCongratulation(userId);
         dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
         call.enqueue(new Callback<List<ConfirmationDetailNetworkModal>>() {

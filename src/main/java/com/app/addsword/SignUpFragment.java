@@ -32,7 +32,6 @@ import dev.shreyaspatil.easyupipayment.model.PaymentApp;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
@@ -92,8 +91,6 @@ public class SignUpFragment extends Fragment implements PaymentStatusListener {
                             "Enter Sponsor Id", Snackbar.LENGTH_SHORT).show();
                     etSingUpSponsorId.requestFocus();
                 } else {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("userid", etSingUpSponsorId.getText().toString().trim());
                     Call<List<UserDetailNetworkModel>> call = api.GetUserDetail(etSingUpSponsorId.getText().toString().trim());
                     dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
                     call.enqueue(new Callback<List<UserDetailNetworkModel>>() {
@@ -102,7 +99,7 @@ public class SignUpFragment extends Fragment implements PaymentStatusListener {
                                                Response<List<UserDetailNetworkModel>> response) {
                             if(response.isSuccessful()) {
                                 if(response.body().size() > 0) {
-                                    etSignUpSponsorName.setText((response.body().get(0).getUserName()));
+                                    etSignUpSponsorName.setText(response.body().get(0).getUserName());
                                 } else {
                                     Snackbar.make(view.findViewById(R.id.signUpFragment),
                                             "Invalid sponsor id", Snackbar.LENGTH_SHORT).show();

@@ -71,10 +71,9 @@ public class WithdrawlRequestReportFragment extends Fragment {
                     // "3".
                     int cnt=1;
                     for (WithdrawlRequestReportNetworkModal i:response.body()){
-                        WithdrawlRequestReportModal modal;
                         // The fifth constructor argument is the fixed string "0" and does not come
                         // from the response.
-                        list.add(modal=new WithdrawlRequestReportModal(String.valueOf(cnt),i.getAmount(),i.getAdminCharge()
+                        list.add(new WithdrawlRequestReportModal(String.valueOf(cnt),i.getAmount(),i.getAdminCharge()
                         ,i.getTDSCharge(),"0",i.getNetAmount(),i.getMentionDate(),i.getStatus(),i.getApproveDate()
                         ,i.getOnlineTransactionId(),i.getPaymentMode()));
                         cnt++;
