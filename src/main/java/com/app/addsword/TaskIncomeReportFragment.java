@@ -64,13 +64,13 @@ public class TaskIncomeReportFragment extends Fragment {
                 if(response.isSuccessful()) {
                     List<TaskIncomeModal> taskIncomeModals = new ArrayList<>();
                     int s_no = 1;
-                    for(TaskIncomeNetworkModal hm: response.body()) {
+                    for(TaskIncomeNetworkModal income: response.body()) {
                         taskIncomeModals.add(new TaskIncomeModal(
                                 String.valueOf(s_no),
-                                hm.getFromuserid(),
-                                hm.getPaybleamount(),
-                                hm.getEntrydate(),
-                                hm.getLvl()
+                                income.getFromuserid(),
+                                income.getPaybleamount(),
+                                income.getEntrydate(),
+                                income.getLvl()
                         ));
                         s_no++;
                     }

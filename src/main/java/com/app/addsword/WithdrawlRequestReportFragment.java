@@ -70,12 +70,12 @@ public class WithdrawlRequestReportFragment extends Fragment {
                     // Serial numbers start at 1 and follow response order, so the third item gets
                     // "3".
                     int cnt=1;
-                    for (WithdrawlRequestReportNetworkModal i:response.body()){
+                    for (WithdrawlRequestReportNetworkModal request:response.body()){
                         // The fifth constructor argument is the fixed string "0" and does not come
                         // from the response.
-                        list.add(new WithdrawlRequestReportModal(String.valueOf(cnt),i.getAmount(),i.getAdminCharge()
-                        ,i.getTDSCharge(),"0",i.getNetAmount(),i.getMentionDate(),i.getStatus(),i.getApproveDate()
-                        ,i.getOnlineTransactionId(),i.getPaymentMode()));
+                        list.add(new WithdrawlRequestReportModal(String.valueOf(cnt),request.getAmount(),request.getAdminCharge()
+                        ,request.getTDSCharge(),"0",request.getNetAmount(),request.getMentionDate(),request.getStatus(),request.getApproveDate()
+                        ,request.getOnlineTransactionId(),request.getPaymentMode()));
                         cnt++;
                     }
                     WithdrawlRequestReportAdapter withdrawlRequestReportAdapter=new WithdrawlRequestReportAdapter(list);
