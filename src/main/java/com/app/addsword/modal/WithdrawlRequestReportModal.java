@@ -18,8 +18,7 @@ public class WithdrawlRequestReportModal {
     private String paymentmode;
     /**
      * The eleven parameters are positional Strings in the same order as the adapter's setData.
-     * Swapping two compiles silently. Nulls are accepted here, but a null status throws when its
-     * row is bound.
+     * Swapping two compiles silently. Nulls are accepted here; a null status shows as "Approved".
      */
     public WithdrawlRequestReportModal(String sno,String amount,String admincharge,String tdscharge,String othercharge,String netamount,String mentiondate,String status,String approvedate,
                                        String transactionid,String paymentmode){

@@ -35,7 +35,7 @@ public class WithdrawlRequestReportNetworkModal {
 
     /**
      * If this value reaches the row modal unchanged, anything but an exact "Pending" displays as
-     * "Approved". A null throws during binding.
+     * "Approved", a null too.
      */
     public String getStatus() {
         return Status;
