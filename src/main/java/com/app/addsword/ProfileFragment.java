@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.addsword.adapter.ProfileAdapter;
+import com.app.addsword.modal.ColumnNameDetail;
 import com.app.addsword.modal.ProfileModal;
 import com.app.addsword.network.UserDetailNetworkModel;
 import com.app.addsword.utils.LoadingDialog;
@@ -59,18 +60,18 @@ public class ProfileFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().size() > 0) {
                         List<ProfileModal>list=new ArrayList<>();
-                        list.add(new ProfileModal("UserId","User Id",user.getName()));
-                        list.add(new ProfileModal("SponserId","Sponsor Id",response.body().get(0).getSponserId()));
-                        list.add(new ProfileModal("UserName","User Name",response.body().get(0).getUserName()));
-                        list.add(new ProfileModal("Email","E-Mail Id",response.body().get(0).getEmail()));
-                        list.add(new ProfileModal("Gender","Gender",response.body().get(0).getGender()));
-                        list.add(new ProfileModal("Address","Address",response.body().get(0).getAddress()));
-                        list.add(new ProfileModal("Pincode","Pin Code",response.body().get(0).getPincode()));
-                        list.add(new ProfileModal("NomineeName","Nominee Name",response.body().get(0).getNomineeName()));
-                        list.add(new ProfileModal("NomineeRelation","Nominee Relation",response.body().get(0).getNomineeRelation()));
-                        list.add(new ProfileModal("AccountNo","Account Number",response.body().get(0).getAccountNo()));
-                        list.add(new ProfileModal("AccountHolderName","Account Holder Name",response.body().get(0).getAccountHolderName()));
-                        list.add(new ProfileModal("IFSCCode","IFSC Code",response.body().get(0).getIFSCCode()));
+                        list.add(new ProfileModal(ColumnNameDetail.USER_ID,"User Id",user.getName()));
+                        list.add(new ProfileModal(ColumnNameDetail.SPONSER_ID,"Sponsor Id",response.body().get(0).getSponserId()));
+                        list.add(new ProfileModal(ColumnNameDetail.USERNAME,"User Name",response.body().get(0).getUserName()));
+                        list.add(new ProfileModal(ColumnNameDetail.EMAIL,"E-Mail Id",response.body().get(0).getEmail()));
+                        list.add(new ProfileModal(ColumnNameDetail.GENDER,"Gender",response.body().get(0).getGender()));
+                        list.add(new ProfileModal(ColumnNameDetail.ADDRESS,"Address",response.body().get(0).getAddress()));
+                        list.add(new ProfileModal(ColumnNameDetail.PIN_CODE,"Pin Code",response.body().get(0).getPincode()));
+                        list.add(new ProfileModal(ColumnNameDetail.NOMINEE_NAME,"Nominee Name",response.body().get(0).getNomineeName()));
+                        list.add(new ProfileModal(ColumnNameDetail.NOMINEE_RELATION,"Nominee Relation",response.body().get(0).getNomineeRelation()));
+                        list.add(new ProfileModal(ColumnNameDetail.ACCOUNT_NO,"Account Number",response.body().get(0).getAccountNo()));
+                        list.add(new ProfileModal(ColumnNameDetail.ACCOUNT_HOLDER_NAME,"Account Holder Name",response.body().get(0).getAccountHolderName()));
+                        list.add(new ProfileModal(ColumnNameDetail.IFSC_CODE,"IFSC Code",response.body().get(0).getIFSCCode()));
 
 
                         ProfileAdapter adapter=new ProfileAdapter(list);
